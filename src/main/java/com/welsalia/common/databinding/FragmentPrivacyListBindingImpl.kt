@@ -188,8 +188,8 @@ open class FragmentPrivacyListBindingImpl private constructor(
             // skipped when just the LiveData changed (0x1).
             if ((dirtyFlags and 0x6L) != 0L) {
                 if (Page != null) {
-                    // read page.personalizedArgument.getValue()
-                    personalizedArgumentGetValue = Page.personalizedArgument.value as Boolean
+                    // read page.personalizedArgument
+                    personalizedArgumentGetValue = Page.personalizedArgument
                     androidViewViewOnClickListener =
                         (mPageOnClickAgreementAndroidViewViewOnClickListener ?: OnClickListenerImpl().also {
                             mPageOnClickAgreementAndroidViewViewOnClickListener = it

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import callback.GlobalCallbackHolder
+import globalcallback.GlobalCallbackHolder
 import com.welsalia.topon.R
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -61,7 +61,7 @@ abstract class GroMoreSplashAdActivity : AppCompatActivity() {
       val adContainer = findViewById<ViewGroup>(R.id.splashAdContainer)
       val codeId = gmLoader.codeId
       // Reported before the load starts, and skipped when no global callback is set.
-      GlobalCallbackHolder.globalCallBack?.onAdRequest(TopOnGlobalCallBack.AdType.SPLASH, codeId)
+      GlobalCallbackHolder.callback?.onAdRequest(TopOnGlobalCallBack.AdType.SPLASH, codeId)
       gmLoader.splashAdContainer = adContainer
       val context = gmLoader.context
       val widthPixels = context.resources.displayMetrics.widthPixels

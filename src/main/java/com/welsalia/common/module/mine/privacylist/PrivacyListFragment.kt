@@ -10,7 +10,7 @@ import com.welsalia.common.databinding.FragmentPrivacyListBinding
 import com.welsalia.common.module.base.AhzyFragment
 import com.welsalia.common.module.base.AhzyViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 import toast.ToastHelper
 

@@ -1,0 +1,5 @@
+package com.welsalia.base.arch
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package com.welsalia.common.module.base
+
+import com.welsalia.base.arch.BaseViewModel
+
+class AhzyViewModel : BaseViewModel()

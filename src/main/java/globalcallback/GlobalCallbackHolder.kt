@@ -1,0 +1,7 @@
+package globalcallback
+
+import com.welsalia.topon.TopOnGlobalCallBack
+
+object GlobalCallbackHolder {
+	var callback: TopOnGlobalCallBack? = null
+}
