@@ -55,7 +55,7 @@ class NativeAdHelper2(val mActivity: FragmentActivity) {
         // Falls back to half the screen width in pixels, e.g. 540 on a 1080-pixel-wide screen.
         val adLayoutParams = width ?: widthPixels / 2
 
-        val adSlot = AdSlot.Builder().setCodeId(placementId).build()
+        val adSlot = AdSlot.Builder().setCodeId(placementId).setImageAcceptedSize(adLayoutParams, 0).build()
         val feedAdListener = FeedAdListener(adContainerView, this, callback, placementId)
         adNative.loadFeedAd(adSlot, feedAdListener)
     }
