@@ -40,7 +40,7 @@ fun View.withText(text: String): View = ArrayList<View>().also { findViewsWithTe
 
 /** Clicks the page's back button, described 返回, which finishes the activity. */
 fun goBack(activity: Activity) {
-	val back = activity.findViewById<TopBar>(R.id.topBar).b()
+	val back = activity.findViewById<TopBar>(R.id.topBar).backButton
 	assertEquals("返回", back.contentDescription)
 	back.performClick()
 	assertTrue(activity.isFinishing)

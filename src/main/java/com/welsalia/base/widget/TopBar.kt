@@ -8,11 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A page's top bar: the back button, then the title. The pages call b() for the back button and
- * m(title) to set the title.
+ * A page's top bar: the back button, then the title.
  */
 class TopBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-	private val backButton = TextView(context).apply {
+	val backButton: View = TextView(context).apply {
 		text = "返回"
 		setPadding(32, 24, 32, 24)
 	}
@@ -24,9 +23,7 @@ class TopBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, att
 		addView(title)
 	}
 
-	fun b(): View = backButton
-
-	fun m(text: CharSequence) {
+	fun setTitle(text: CharSequence) {
 		title.text = text
 	}
 }

@@ -15,7 +15,7 @@ abstract class AhzyActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivi
 
 	final override fun bindBackButton() {
 		// Throws if topBar is null.
-		topBar!!.b().apply {
+		topBar!!.backButton.apply {
 			ViewAccessHelper.setAccessibilityText(this, "返回")
 			setOnClickListener {
 				onBackPressed()

@@ -13,7 +13,7 @@ abstract class AhzyFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragme
 	}
 
 	final override fun bindBackButton() {
-		topBar!!.b().apply {
+		topBar!!.backButton.apply {
 			ViewAccessHelper.setAccessibilityText(this, "返回")
 			setOnClickListener {
 				// Back finishes the host activity, not only this fragment; a no-op without an

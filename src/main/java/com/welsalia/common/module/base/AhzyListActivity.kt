@@ -15,7 +15,7 @@ abstract class AhzyListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
 	final override fun bindBackButton() {
 		// Throws if topBar is null; back goes through onBackPressed.
-		topBar!!.b().apply {
+		topBar!!.backButton.apply {
 			ViewAccessHelper.setAccessibilityText(this, "返回")
 			setOnClickListener {
 				onBackPressed()

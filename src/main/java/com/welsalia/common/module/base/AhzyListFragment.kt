@@ -14,7 +14,7 @@ abstract class AhzyListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 	}
 
 	final override fun bindBackButton() {
-		topBar!!.b().apply {
+		topBar!!.backButton.apply {
 			ViewAccessHelper.setAccessibilityText(this, "返回")
 			setOnClickListener {
 				// Back finishes the host activity, not just this fragment; no-op with no attached

@@ -18,7 +18,7 @@ class WebPageFragment : AhzyFragment<FragmentWebPageBinding, AhzyViewModel>() {
 
 	override fun initView(view: View, savedInstanceState: Bundle?) {
 		super.initView(view, savedInstanceState)
-		topBar?.m(requireArguments().getString(ARG_TITLE).orEmpty())
+		topBar?.setTitle(requireArguments().getString(ARG_TITLE).orEmpty())
 		binding.webView.loadUrl(requireArguments().getString(ARG_URL).orEmpty())
 	}
 

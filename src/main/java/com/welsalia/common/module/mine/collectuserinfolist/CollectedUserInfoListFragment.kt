@@ -16,7 +16,7 @@ class CollectedUserInfoListFragment :
 
 	override fun initView(view: View, savedInstanceState: Bundle?) {
 		super.initView(view, savedInstanceState)
-		topBar?.m("已收集个人信息清单")
+		topBar?.setTitle("已收集个人信息清单")
 	}
 
 	override fun createViewModel(): BaseViewModel {

@@ -39,7 +39,7 @@ class PrivacyListFragment : AhzyFragment<FragmentPrivacyListBinding, AhzyViewMod
 		binding.page = this
 		binding.lifecycleOwner = viewLifecycleOwner
 
-		topBar?.m("隐私清单")
+		topBar?.setTitle("隐私清单")
 		// The first value is delivered on subscription and gets no toast
 		var isFirst = true
 		personalizedEnabled.observe(viewLifecycleOwner) {
