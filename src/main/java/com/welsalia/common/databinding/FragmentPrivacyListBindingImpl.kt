@@ -43,9 +43,9 @@ open class FragmentPrivacyListBindingImpl private constructor(
     private val mboundView6checkAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             val checked = mboundView6.isChecked()
-            val pageOPersonalizedEnabledGetValue = mPage
-            if (pageOPersonalizedEnabledGetValue != null) {
-                val personalizedEnabled = pageOPersonalizedEnabledGetValue.personalizedEnabled
+            val page = mPage
+            if (page != null) {
+                val personalizedEnabled = page.personalizedEnabled
                 // With no page or a null LiveData, the toggle is dropped and nothing is written.
                 if (personalizedEnabled != null) {
                     personalizedEnabled.value = checked
@@ -121,15 +121,15 @@ open class FragmentPrivacyListBindingImpl private constructor(
     ): Boolean {
         when (localFieldId) {
             // Local field 0 is the LiveData registered in executeBindings; other ids are ignored.
-            0 -> return onChangePageOPersonalizedRecommendation(
+            0 -> return onChangePagePersonalizedEnabled(
                 `object` as SpMutableLiveData<Boolean>?, fieldId
             )
         }
         return false
     }
 
-    private fun onChangePageOPersonalizedRecommendation(
-        PageOPersonalizedRecommendation: SpMutableLiveData<Boolean>?, fieldId: Int
+    private fun onChangePagePersonalizedEnabled(
+        pagePersonalizedEnabled: SpMutableLiveData<Boolean>?, fieldId: Int
     ): Boolean {
         when (fieldId) {
             0 -> {
@@ -156,8 +156,8 @@ open class FragmentPrivacyListBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: PrivacyListFragment?) {
-        this.mPage = Page
+    override fun setPage(page: PrivacyListFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -166,10 +166,10 @@ open class FragmentPrivacyListBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var pageOPersonalizedEnabledGetValue: Boolean? = null
-        var PageOPersonalizedRecommendation: SpMutableLiveData<Boolean>? = null
+        var pagePersonalizedEnabledGetValue: Boolean? = null
+        var pagePersonalizedEnabled: SpMutableLiveData<Boolean>? = null
         var androidViewViewOnClickListener: OnClickListenerImpl? = null
-        var Page: PrivacyListFragment? = null
+        var page: PrivacyListFragment? = null
         var androidViewViewOnClickListener1: OnClickListenerImpl1? = null
         var personalizedArgumentGetValue = false
         var androidViewViewOnClickListener2: OnClickListenerImpl2? = null
@@ -181,41 +181,41 @@ open class FragmentPrivacyListBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        Page = mPage
+        page = mPage
         if ((dirtyFlags and 0x7L) != 0L) {
 
             // Click listeners and personalizedArgument depend only on the page, so they are
             // skipped when just the LiveData changed (0x1).
             if ((dirtyFlags and 0x6L) != 0L) {
-                if (Page != null) {
+                if (page != null) {
                     // read page.personalizedArgument
-                    personalizedArgumentGetValue = Page.personalizedArgument
+                    personalizedArgumentGetValue = page.personalizedArgument
                     androidViewViewOnClickListener =
                         (mPageOnClickAgreementAndroidViewViewOnClickListener ?: OnClickListenerImpl().also {
                             mPageOnClickAgreementAndroidViewViewOnClickListener = it
-                        }).setValue(Page)
+                        }).setValue(page)
                     androidViewViewOnClickListener1 =
                         (mPageOnClickCollectedUserInfoListAndroidViewViewOnClickListener ?: OnClickListenerImpl1().also {
                             mPageOnClickCollectedUserInfoListAndroidViewViewOnClickListener = it
-                        }).setValue(Page)
+                        }).setValue(page)
                     androidViewViewOnClickListener2 =
                         (mPageOnClickPolicyAndroidViewViewOnClickListener ?: OnClickListenerImpl2().also {
                             mPageOnClickPolicyAndroidViewViewOnClickListener = it
-                        }).setValue(Page)
+                        }).setValue(page)
                     androidViewViewOnClickListener3 =
                         (mPageOnClickThirdSdkAndroidViewViewOnClickListener ?: OnClickListenerImpl3().also {
                             mPageOnClickThirdSdkAndroidViewViewOnClickListener = it
-                        }).setValue(Page)
+                        }).setValue(page)
                 }
             }
 
-            PageOPersonalizedRecommendation = Page?.personalizedEnabled
+            pagePersonalizedEnabled = page?.personalizedEnabled
             // This moves the observer to the current page's LiveData, or drops it when the page or
             // field is null. Id 0 must match onFieldChange.
-            updateLiveDataRegistration(0, PageOPersonalizedRecommendation)
+            updateLiveDataRegistration(0, pagePersonalizedEnabled)
 
             // read page.personalizedEnabled.getValue()
-            pageOPersonalizedEnabledGetValue = PageOPersonalizedRecommendation?.value
+            pagePersonalizedEnabledGetValue = pagePersonalizedEnabled?.value
         }
         // Labels and the switch listener are set only on a full invalidate, not on page or value
         // changes.
@@ -250,8 +250,8 @@ open class FragmentPrivacyListBindingImpl private constructor(
             // Comparing first stops a write-back loop: a user toggle updates the LiveData, which
             // rebinds with the value the switch already holds. A null value leaves the switch as
             // it is.
-            if (pageOPersonalizedEnabledGetValue != null && switchView.isChecked() != pageOPersonalizedEnabledGetValue) {
-                switchView.setChecked(pageOPersonalizedEnabledGetValue)
+            if (pagePersonalizedEnabledGetValue != null && switchView.isChecked() != pagePersonalizedEnabledGetValue) {
+                switchView.setChecked(pagePersonalizedEnabledGetValue)
             }
         }
     }
