@@ -49,13 +49,10 @@ class NativeAdHelper2(val mActivity: FragmentActivity) {
         // fails; skipped when no global callback is set.
         GlobalCallbackHolder.callback?.onAdRequest(TopOnGlobalCallBack.AdType.NATIVE, placementId)
 
-        val displayMetrics = mActivity.resources.displayMetrics
-        val widthPixels = displayMetrics.widthPixels
-
         // Falls back to half the screen width in pixels, e.g. 540 on a 1080-pixel-wide screen.
-        val adLayoutParams = width ?: widthPixels / 2
+        val adWidth = width ?: mActivity.resources.displayMetrics.widthPixels / 2
 
-        val adSlot = AdSlot.Builder().setCodeId(placementId).setImageAcceptedSize(adLayoutParams, 0).build()
+        val adSlot = AdSlot.Builder().setCodeId(placementId).setImageAcceptedSize(adWidth, 0).build()
         val feedAdListener = FeedAdListener(adContainerView, this, callback, placementId)
         adNative.loadFeedAd(adSlot, feedAdListener)
     }
